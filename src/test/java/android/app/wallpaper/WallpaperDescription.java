@@ -1,0 +1,5 @@
+// Empty: Robolectric's WallpaperManager shadow names this Android 16 class.
+package android.app.wallpaper;
+
+public class WallpaperDescription {
+}
