@@ -68,6 +68,12 @@ public class MenuPrincipalActivity extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean ret = false;
 

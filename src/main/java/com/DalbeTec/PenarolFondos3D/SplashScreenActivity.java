@@ -15,6 +15,8 @@ public class SplashScreenActivity extends Activity {
 
 	// Tiempo que estara activa la splashscreen
 	private static final long SPLASH_SCREEN_DELAY = 2000;
+
+	private Timer timer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,13 +48,14 @@ public class SplashScreenActivity extends Activity {
 				// thread.
 				startActivity(mainIntent);
 				SplashScreenActivity.this.finish();
+				timer.cancel();
 
 			}
 		};
 
 		// Pasados SPLASH_SCREEN_DELAY milisegundos se ejecuta la actividad
 		// definida en la clase anonima TimerTask()
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(task, SPLASH_SCREEN_DELAY);
 
 	}

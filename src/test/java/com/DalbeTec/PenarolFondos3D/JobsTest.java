@@ -41,6 +41,7 @@ public class JobsTest {
 		Thread.sleep(2500);
 		assertEquals(MenuPrincipalActivity.class.getName(), started(splash));
 		assertTrue(splash.isFinishing());
+		assertFalse(Thread.getAllStackTraces().toString().contains("Timer-"));
 	}
 
 	@Test

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// The app's start in its host, Robolectric: prints the screen shown after the splash.
+// The app's start: prints the screen shown after the splash.
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
