@@ -21,9 +21,9 @@ public class MenuGifs extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_menu_gifs);
-		Button btnGif1 = (Button) findViewById(R.id.btnFondo1);
-		Button btnGif2 = (Button) findViewById(R.id.btnFondo2);
-		Button btnGif3 = (Button) findViewById(R.id.btnFondo3);
+		Button btnGif1 = findViewById(R.id.btnFondo1);
+		Button btnGif2 = findViewById(R.id.btnFondo2);
+		Button btnGif3 = findViewById(R.id.btnFondo3);
 		
 		
 		

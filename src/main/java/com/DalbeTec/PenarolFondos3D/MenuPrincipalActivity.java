@@ -28,15 +28,15 @@ public class MenuPrincipalActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_menu_principal);
 
-		final Button btnStatics = (Button) findViewById(R.id.ButtonMenu01);
-		final Button btnGifs = (Button) findViewById(R.id.ButtonMenu02);
+		final Button btnStatics = findViewById(R.id.ButtonMenu01);
+		final Button btnGifs = findViewById(R.id.ButtonMenu02);
 
 		// The banner is built in code and appended to layoutMain, so it sits after the views the
 		// layout already holds.
 		adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		adView.setAdSize(AdSize.SMART_BANNER);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutMain);	
+		LinearLayout layout = findViewById(R.id.layoutMain);	
 		layout.addView(adView);
 		AdRequest adRequestBanner = new AdRequest.Builder()
 		.build();
