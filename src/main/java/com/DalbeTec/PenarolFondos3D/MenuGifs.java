@@ -60,10 +60,9 @@ public class MenuGifs extends Activity {
 	{
 		// invoke system live wallpaper chooser
 		Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-		// ACTION_CHANGE_LIVE_WALLPAPER with a component extra exists only from API 16 (SDK_INT >
-		// 15) and opens this wallpaper's preview directly; older releases get the generic live
-		// wallpaper chooser instead.
-		if (android.os.Build.VERSION.SDK_INT > 15) {
+		// ACTION_CHANGE_LIVE_WALLPAPER with a component extra exists only from API 16 and opens this
+		// wallpaper's preview directly; older releases get the generic live wallpaper chooser instead.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			String pkg = GifLiveWallPaper.class.getPackage().getName();
 			String cls = GifLiveWallPaper.class.getCanonicalName();
 
